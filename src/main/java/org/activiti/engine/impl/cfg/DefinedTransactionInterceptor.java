@@ -32,9 +32,9 @@ public class DefinedTransactionInterceptor extends AbstractCommandInterceptor{
 
     @Override
     public <T> T execute(final CommandConfig commandConfig, final Command<T> command) {
-        Object result = null;
         try {
-            result = this.transactionalTemplate.execute(new TransactionalExecutor() {
+            // Unchecked cast: the result is whatever the next interceptor returned.
+            return (T) this.transactionalTemplate.execute(new TransactionalExecutor() {
                 @Override
                 public Object execute() throws Throwable {
                     // The remaining interceptor chain runs inside the transaction the template
@@ -54,13 +54,11 @@ public class DefinedTransactionInterceptor extends AbstractCommandInterceptor{
                     Set<RollbackRule> rollbackRules = new LinkedHashSet<>();
                     // This rule matches every Exception subclass, checked or unchecked, so any
                     // such failure in the chain rolls the transaction back.
-                    rollbackRules.add(new RollbackRule(java.lang.Exception.class));
+                    rollbackRules.add(new RollbackRule(Exception.class));
                     txInfo.setRollbackRules(rollbackRules);
                     return txInfo;
                 }
             });
-            // Unchecked cast: the result is whatever the next interceptor returned.
-            return (T) result;
         } catch (Throwable e) {
             log.error("Activiti事务拦截执行异常", e);
             throw new RuntimeException(e);
