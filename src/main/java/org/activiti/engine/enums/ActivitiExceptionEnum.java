@@ -54,26 +54,26 @@ public enum ActivitiExceptionEnum{
     /**
      * 异常信息的国际化编码
      */
-    private String message;
+    private String code;
 
     /**
      * The code matches the constant name and must be a key in the message bundles.
      */
-    ActivitiExceptionEnum(String message) {
-        this.message = message;
+    ActivitiExceptionEnum(String code) {
+        this.code = code;
     }
 
     /**
      * Translated per call, so the text follows the caller's current locale.
      */
     public String getMessage() {
-        return LocaleMessageUtils.getMessage(message);
+        return LocaleMessageUtils.getMessage(code);
     }
 
     /**
      * Constants are single shared instances, so this changes the code for every caller.
      */
-    public void setMessage(String message) {
-        this.message = message;
+    public void setMessage(String code) {
+        this.code = code;
     }
 }
